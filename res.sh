@@ -2,7 +2,7 @@
 # Unpacks the AARs and makes R with aapt.
 set -e
 cd target
-mkdir -p gen
+mkdir -p gen aar
 res= pkgs=
 for a in dependency/*.aar; do
   d=aar/$(basename $a .aar)
