@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.button_input).setOnClickListener {
             val intent = Intent(this, WebPageActivity::class.java)
             intent.putExtra(Arguments.ARG_TITLE, getString(R.string.admin))
-            intent.putExtra(Arguments.ARG_URL, "http://admin.example/")
+            intent.putExtra(Arguments.ARG_URL, "https://admin.example/")
             startActivity(intent)
             // Announce that GPS has been enabled
             val intent3 = Intent("android.location.GPS_ENABLED_CHANGED")

@@ -39,7 +39,7 @@ class AppTest {
             assertEquals(".WebPageActivity", intent.component!!.shortClassName)
             val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
             assertEquals(button.text, page.supportActionBar!!.title)
-            assertEquals(intent.getStringExtra(Arguments.ARG_URL), shadowOf(shadowOf(page).contentView as WebView).lastLoadedUrl)
+            assertEquals(intent.getStringExtra(Arguments.ARG_URL), shadowOf(shadowOf(page).contentView as WebView).lastLoadedUrl.takeIf { it.startsWith("https:") })
         }
         assertEquals(4, shadowOf(main.application).broadcastIntents
             .count { it.action == "android.location.GPS_ENABLED_CHANGED" && it.getBooleanExtra("enabled", false) })
