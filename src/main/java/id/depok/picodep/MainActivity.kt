@@ -79,7 +79,6 @@ class MainActivity : AppCompatActivity() {
             .setPositiveButton("Ya") { _: DialogInterface, _: Int ->
                 finish()
             }
-        val alert: AlertDialog = builder.create()
-        alert.show()
+        builder.create().show()
     }
 }
