@@ -30,9 +30,9 @@ class MainActivity : AppCompatActivity() {
             intent.putExtra(Arguments.ARG_URL, "https://portal.example/")
             startActivity(intent)
             // Announce that GPS has been enabled
-            val intent3 = Intent("android.location.GPS_ENABLED_CHANGED")
-            intent3.putExtra("enabled", true)
-            sendBroadcast(intent3)
+            val gpsOn = Intent("android.location.GPS_ENABLED_CHANGED")
+            gpsOn.putExtra("enabled", true)
+            sendBroadcast(gpsOn)
         }
 
         findViewById<View>(R.id.button_input).setOnClickListener {
@@ -41,9 +41,9 @@ class MainActivity : AppCompatActivity() {
             intent.putExtra(Arguments.ARG_URL, "https://admin.example/")
             startActivity(intent)
             // Announce that GPS has been enabled
-            val intent3 = Intent("android.location.GPS_ENABLED_CHANGED")
-            intent3.putExtra("enabled", true)
-            sendBroadcast(intent3)
+            val gpsOn = Intent("android.location.GPS_ENABLED_CHANGED")
+            gpsOn.putExtra("enabled", true)
+            sendBroadcast(gpsOn)
         }
 
         findViewById<View>(R.id.button_knowledge).setOnClickListener {
@@ -52,9 +52,9 @@ class MainActivity : AppCompatActivity() {
             intent.putExtra(Arguments.ARG_URL, "https://portal.example/Edukasi/")
             startActivity(intent)
             // Announce that GPS has been enabled
-            val intent3 = Intent("android.location.GPS_ENABLED_CHANGED")
-            intent3.putExtra("enabled", true)
-            sendBroadcast(intent3)
+            val gpsOn = Intent("android.location.GPS_ENABLED_CHANGED")
+            gpsOn.putExtra("enabled", true)
+            sendBroadcast(gpsOn)
         }
 
         findViewById<View>(R.id.button_kampung).setOnClickListener {
@@ -63,9 +63,9 @@ class MainActivity : AppCompatActivity() {
             intent.putExtra(Arguments.ARG_URL, "https://portal.example/Forum/")
             startActivity(intent)
             // Announce that GPS has been enabled
-            val intent3 = Intent("android.location.GPS_ENABLED_CHANGED")
-            intent3.putExtra("enabled", true)
-            sendBroadcast(intent3)
+            val gpsOn = Intent("android.location.GPS_ENABLED_CHANGED")
+            gpsOn.putExtra("enabled", true)
+            sendBroadcast(gpsOn)
         }
     }
 
