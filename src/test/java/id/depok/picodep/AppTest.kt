@@ -25,7 +25,7 @@ class AppTest {
             main.onBackPressed()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals("Ingin Keluar Aplikasi ?", dialog.findViewById<TextView>(android.R.id.message)!!.text)
-            dialog.getButton(if (yes) -1 else -2).performClick()
+            dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
             ShadowLooper.idleMainLooper()
             assertFalse(dialog.isShowing)
             assertEquals(yes, main.isFinishing)
